@@ -18,9 +18,10 @@ public final class Configs extends HashMap<String, Config> {
     public static Config messages;
     public static Config config;
     public static Config databases;
+    public static Config rules;
 
     /**
-     * The constructor also sets the static fields, so messages, config and databases stay null
+     * The constructor also sets the static fields, so messages, config, databases and rules stay null
      * until getInstance first runs.
      */
     private Configs() {
@@ -30,6 +31,8 @@ public final class Configs extends HashMap<String, Config> {
         this.put("config", config);
         databases = new Config("databases");
         this.put("databases", databases);
+        rules = new Config("rules");
+        this.put("rules", rules);
     }
 
     /**
