@@ -14,6 +14,7 @@ import me.ixvanex.zcore.command.moderator.TeleportHere;
 import me.ixvanex.zcore.command.player.StaffHelp;
 import me.ixvanex.zcore.command.player.Worldspawn;
 import me.ixvanex.zcore.command.player.zcore.Information;
+import me.ixvanex.zcore.command.player.zcore.RulesCommand;
 import me.ixvanex.zcore.command.player.zcore.Zcore;
 
 import org.bukkit.command.CommandExecutor;
@@ -46,7 +47,7 @@ public class CommandManager {
         executors.put("staffhelp", new StaffHelp());
         executors.put("worldspawn", new Worldspawn());
 
-        var zcore = new Zcore().addArgumentCommands(new Information());
+        var zcore = new Zcore().addArgumentCommands(new Information(), new RulesCommand());
         executors.put(zcore.getName(), zcore);
 
         manager = this;
