@@ -76,7 +76,7 @@ class PluginBaseTest extends ServerTest {
     }
 
     @Test
-    void messageBuilderFillsPlaceholdersAndSendsOrBroadcasts() {
+    void messageBuilderFillsPlaceholdersAndSendsOrBroadcasts() throws Exception {
         var alice = join("Alice", "zcore.staff");
         var bob = join("Bob");
         new MessageBuilder(Message.PLAYER_JOINED).addPlayers(alice).send(bob);
@@ -86,5 +86,10 @@ class PluginBaseTest extends ServerTest {
         assertEquals(List.of("[Bob] §eAlice joined.", "[Alice] §aThe gamemode of Bob is now CREATIVE.",
                 "[CONSOLE] §6[Broadcast] §fhello all", "[Alice] §6[Broadcast] §fhello all", "[Bob] §6[Broadcast] §fhello all"),
                 printed());
+        Files.writeString(new File(DATA, "messages.yml").toPath(), "message:\n  player_joined: ''\n");
+        new MessageBuilder(Message.PLAYER_JOINED).addPlayers(alice).replace("{X}", 1).addMessage("hi").send(bob);
+        new MessageBuilder(Message.PLAYER_JOINED).broadCast();
+        Configs.messages.saveDefaultConfig(true);
+        assertEquals(List.of(), printed());
     }
 }

@@ -22,12 +22,15 @@ public class MessageBuilder {
     public MessageBuilder(Message message) {
         this.message = message.getString();
 
-        // getString never returns null, so only an empty configured value reaches this branch.
+        // getString never returns null, so only an empty configured value reaches this branch. It
+        // leaves nothing to send: the builder's methods then do nothing.
         if (this.message.isEmpty())
             this.message = null;
     }
 
     public MessageBuilder addPlayers(Player... players) {
+        if (message == null)
+            return this;
         // One player fills {DISPLAYNAME}, {PLAYER} and {UUID}. Several players fill numbered slots
         // starting at 1; for example, the second player fills {PLAYER:2}.
         if (players.length == 1) {
@@ -49,33 +52,42 @@ public class MessageBuilder {
     }
 
     public MessageBuilder addMessage(String... words) {
+        if (message == null)
+            return this;
         message = message.replace("{MESSAGE}", String.join(" ", words));
         return this;
     }
 
     public MessageBuilder addMessage(ArrayList<String> words) {
+        if (message == null)
+            return this;
         message = message.replace("{MESSAGE}", String.join(" ", words));
         return this;
     }
 
     public MessageBuilder replace(String old, Object o) {
+        if (message == null)
+            return this;
         message = message.replace(old, o.toString());
         return this;
     }
 
     public void send(CommandSender sender) {
-        sender.sendMessage(toString());
+        if (message != null)
+            sender.sendMessage(toString());
     }
 
     /**
      * Both broadcasts send the stored text without the colour translation done by toString.
      */
     public void broadCast() {
-        Bukkit.broadcastMessage(message);
+        if (message != null)
+            Bukkit.broadcastMessage(message);
     }
 
     public void broadCast(String permission) {
-        Bukkit.broadcast(message, permission);
+        if (message != null)
+            Bukkit.broadcast(message, permission);
     }
 
     @Override

@@ -28,6 +28,10 @@ public class PlayerDeathsEvent implements Listener {
         // Stays null for causes without a case, so the default death message is kept.
         Message msg = null;
 
+        // A death with no recorded damage, such as health set to zero, keeps the default message.
+        if (e.getEntity().getLastDamageCause() == null)
+            return;
+
         switch (e.getEntity().getLastDamageCause().getCause()) {
 
             case ENTITY_ATTACK:

@@ -86,6 +86,8 @@ class CommandsTest extends ServerTest {
         run("Mod", "/teleport Guest Other");
         run("Mod", "/teleporthere Other");
         run("Mod", "/teleport 1 x 3");
+        for (var line : List.of("/teleport Nobody", "/teleport Guest Nobody", "/teleport Nobody 1 2 3", "/teleporthere Nobody"))
+            run("Mod", line);
         assertEquals(List.of("* Mod teleported to world 1.0 2.0 3.0", "[Mod] §aYou were teleported to x: 1 y: 2 z: 3.",
                 "* Guest teleported to world 4.0 -5.0 6.0", "[Guest] §aYou were teleported to x: 4 y: -5 z: 6.",
                 "[Mod] §aTeleported Guest to x: 4 y: -5 z: 6.",
@@ -94,6 +96,8 @@ class CommandsTest extends ServerTest {
                 "[Mod] §aTeleported Guest to Other.",
                 "* Other teleported to world 4.0 -5.0 6.0", "[Mod] §aTeleported Other to Mod.",
                 "[Other] §aYou were teleported to Mod.",
+                "[Mod] §cInvalid arguments.", "[Mod] §cInvalid arguments.", "[Mod] §cInvalid arguments.",
+                "[Mod] §cInvalid arguments.", "[Mod] /teleport <player> [player] | /teleport [player] <x> <y> <z>",
                 "[Mod] §cInvalid arguments."), printed());
     }
 
@@ -113,9 +117,10 @@ class CommandsTest extends ServerTest {
         run("Guest", "/worldspawn");
         run("Guest", "/worldspawn Mod");
         run("Mod", "/worldspawn Guest");
+        run("Mod", "/worldspawn Nobody");
         assertEquals(List.of("* Guest teleported to world 0.0 64.0 0.0", "[Guest] §aYou were sent to the world spawn.",
                 "[Guest] §cYou do not have permission to do this.",
                 "* Guest teleported to world 0.0 64.0 0.0", "[Guest] §aYou were sent to the world spawn.",
-                "[Mod] §aSent Guest to the world spawn."), printed());
+                "[Mod] §aSent Guest to the world spawn.", "[Mod] §cInvalid arguments."), printed());
     }
 }

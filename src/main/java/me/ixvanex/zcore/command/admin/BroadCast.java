@@ -35,6 +35,10 @@ public class BroadCast implements CommandExecutor {
             // A first argument such as p:staff limits the broadcast to holders of that permission.
             // That argument is left out of the message text.
             if (args[0].startsWith("p:")) {
+                if (args[0].length() == 2) {
+                    Message.INVALID_ARGUMENTS.send(p);
+                    return true;
+                }
                 permission = args[0].split(":")[1];
             }
 

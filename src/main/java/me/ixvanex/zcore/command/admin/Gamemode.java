@@ -61,7 +61,7 @@ public class Gamemode implements CommandExecutor, TabCompleter {
         var result = p.getGameMode();
         // MIN_VALUE means no number was given, so a name-only argument is matched by name alone.
         var i = Integer.MIN_VALUE;
-        if (val.matches("[0-9]*")) {
+        if (val.matches("[0-9]{1,9}")) {
             i = Integer.parseInt(val);
         }
 

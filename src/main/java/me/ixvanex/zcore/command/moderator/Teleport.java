@@ -36,6 +36,10 @@ public class Teleport implements CommandExecutor {
             if (args.length == 1) {
 
                 Player t = Bukkit.getPlayer(args[0]);
+                if (t == null) {
+                    Message.INVALID_ARGUMENTS.send(p);
+                    return true;
+                }
                 Replaceable rpl = new Replaceable("{TARGET}", t.getName());
                 Location targetLocation = t.getLocation();
                 p.teleport(targetLocation);
@@ -46,6 +50,10 @@ public class Teleport implements CommandExecutor {
             if (args.length == 2) {
                 Player t1 = Bukkit.getPlayer(args[0]);
                 Player t2 = Bukkit.getPlayer(args[1]);
+                if (t1 == null || t2 == null) {
+                    Message.INVALID_ARGUMENTS.send(p);
+                    return true;
+                }
                 // {TARGET1} is the player being moved and {TARGET} the destination player; both
                 // messages share these placeholders.
                 Replaceable rpl = new Replaceable("{TARGET1}", t1.getName()).add("{TARGET}", t2.getName());
@@ -58,12 +66,11 @@ public class Teleport implements CommandExecutor {
 
             if (args.length == 3) {
 
-                // The pattern admits only an optional minus sign and digits, so a decimal such as
-                // 1.5 counts as invalid; a digit string too long for an int still matches, and
-                // parseInt then throws.
-                Integer x = args[0].matches("-?[0-9]+") ? Integer.parseInt(args[0]) : null;
-                Integer y = args[1].matches("-?[0-9]+") ? Integer.parseInt(args[1]) : null;
-                Integer z = args[2].matches("-?[0-9]+") ? Integer.parseInt(args[2]) : null;
+                // The pattern admits only an optional minus sign and up to nine digits, so a decimal
+                // such as 1.5 or a number too long for an int counts as invalid.
+                Integer x = args[0].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[0]) : null;
+                Integer y = args[1].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[1]) : null;
+                Integer z = args[2].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[2]) : null;
 
                 if (x != null && y != null && z != null) {
                     Location loc = new Location(p.getWorld(), x, y, z);
@@ -81,11 +88,11 @@ public class Teleport implements CommandExecutor {
                 Player t = Bukkit.getPlayer(args[0]);
 
 
-                Integer x = args[1].matches("-?[0-9]+") ? Integer.parseInt(args[1]) : null;
-                Integer y = args[2].matches("-?[0-9]+") ? Integer.parseInt(args[2]) : null;
-                Integer z = args[3].matches("-?[0-9]+") ? Integer.parseInt(args[3]) : null;
+                Integer x = args[1].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[1]) : null;
+                Integer y = args[2].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[2]) : null;
+                Integer z = args[3].matches("-?[0-9]{1,9}") ? Integer.parseInt(args[3]) : null;
 
-                if (x != null && y != null && z != null) {
+                if (t != null && x != null && y != null && z != null) {
                     // Coordinates always use the sender's world, even when the moved player stands
                     // in another world.
                     Location loc = new Location(p.getWorld(), x, y, z);

@@ -30,6 +30,10 @@ public class TeleportHere implements CommandExecutor {
 
             if (args.length == 1){
                 Player t = Bukkit.getPlayer(args[0]);
+                if (t == null) {
+                    Message.INVALID_ARGUMENTS.send(p);
+                    return true;
+                }
                 // {TARGET1} is the moved player and {TARGET} the sender, the same keys Teleport
                 // uses, so the shared messages read correctly.
                 Replaceable rpl = new Replaceable("{TARGET1}", t.getName()).add("{TARGET}", p.getName());

@@ -38,6 +38,10 @@ public class Worldspawn implements CommandExecutor {
                 // Sending someone else needs zcore.moderator.worldspawn in addition to the
                 // command's own permission checked above.
                 if (p.hasPermission("zcore.moderator.worldspawn")) {
+                    if (t == null) {
+                        Message.INVALID_ARGUMENTS.send(p);
+                        return true;
+                    }
                     t.teleport(worldspawn);
                     Message.SEND_TO_WORLDSPAWN.send(t);
                     Message.SENDER_TARGET_TO_WORLDSPAWN.send(p, new Replaceable("{TARGET}", t.getName()));
