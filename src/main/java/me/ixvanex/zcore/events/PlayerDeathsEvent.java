@@ -48,12 +48,12 @@ public class PlayerDeathsEvent implements Listener {
                 msg = Message.PLAYER_DEATH_PROJECTILE;
                 if (e.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
                     EntityDamageByEntityEvent edbee = (EntityDamageByEntityEvent) e.getEntity().getLastDamageCause();
-                    LivingEntity ProjectileKiller = getOwner((Projectile) edbee.getDamager());
+                    LivingEntity projectileKiller = getOwner((Projectile) edbee.getDamager());
 
                     // Null when the shooter is not a living entity or the projectile type is not
                     // listed in getOwner.
-                    if (ProjectileKiller != null) {
-                        rpl.add("{KILLER}", ProjectileKiller.getName());
+                    if (projectileKiller != null) {
+                        rpl.add("{KILLER}", projectileKiller.getName());
                     } else
                         rpl.add("{KILLER}", "something else");
                 }
