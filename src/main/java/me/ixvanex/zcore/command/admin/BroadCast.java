@@ -42,8 +42,8 @@ public class BroadCast implements CommandExecutor {
                 permission = args[0].split(":")[1];
             }
 
-            var argss = Arrays.copyOfRange(args, permission != null ? 1 : 0, args.length);
-            var rpl = new Replaceable("{MESSAGE}", String.join(" ", argss));
+            var words = Arrays.copyOfRange(args, permission != null ? 1 : 0, args.length);
+            var rpl = new Replaceable("{MESSAGE}", String.join(" ", words));
 
             if (permission != null) {
                 Bukkit.broadcast(Message.BROADCAST_FORMAT.getString(rpl), permission);
