@@ -3,7 +3,6 @@ package me.ixvanex.zcore.command.player;
 import com.zenrarix.mcpluginbase.message.Message;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -24,8 +23,7 @@ public class StaffHelp implements CommandExecutor {
 
             // The message is built before the empty check; with no arguments it is an empty string
             // and is never sent.
-            ArrayList<String> argList = new ArrayList<String>(Arrays.asList(args));
-            String message = String.join(" ", argList.toArray(new String[argList.size()]));
+            String message = String.join(" ", args);
 
 
             if (args.length == 0) {
